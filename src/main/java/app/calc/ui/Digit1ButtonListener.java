@@ -1,0 +1,22 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import com.dorbevex.calculatorpro.MainActivity;
+
+public class Digit1ButtonListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public Digit1ButtonListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Appends the digit 1 to the current input through the shared handler.
+     */
+    @Override
+    public void onClick(View v) {
+        MainActivity.appendInput(activity, "1");
+    }
+}

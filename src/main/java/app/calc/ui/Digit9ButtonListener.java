@@ -1,0 +1,22 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import com.dorbevex.calculatorpro.MainActivity;
+
+public class Digit9ButtonListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public Digit9ButtonListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Appends the digit 9 to the current input through the shared handler.
+     */
+    @Override
+    public void onClick(View v) {
+        MainActivity.appendInput(activity, "9");
+    }
+}
