@@ -16,19 +16,19 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dorbevex.calculatorpro.Maths.MathsModeActivity;
 
-import d.b.k.g_2;
-import d.b.k.j_2;
 import d.x.t;
 
-import l.b.a.a.f_2;
+import org.mariuszgromada.math.mxparser.Expression;
 
 /**
- * Calculator screen that builds an expression in an EditText at the cursor, passes it to f_2 on
- * equals and shows what I() returns.
+ * Calculator screen that builds an expression in an EditText at the cursor, evaluates it with
+ * mXparser's Expression on equals and shows what calculate() returns.
  */
-public class AdvancedCal extends j_2 {
+public class AdvancedCal extends AppCompatActivity {
 	
 	public Button buttonAdd;
 	
@@ -248,13 +248,13 @@ public class AdvancedCal extends j_2 {
 					@Override
 					public void onClick(View view) {
 						// The display holds "÷" and "×" as typed by the divide and multiply
-						// buttons. They become "/" and "*" before reaching f_2, so "6÷2×3" is
+						// buttons. They become "/" and "*" before reaching Expression, so "6÷2×3" is
 						// passed as "6/2*3". Neither symbol is a regex metacharacter, so
 						// replaceAll matches them literally.
-						String result = String.valueOf((new f_2(
+						String result = String.valueOf((new Expression(
 
 								AdvancedCal.this.display.getText()
-								.toString().replaceAll("÷", "/").replaceAll("×", "*"))).I());
+								.toString().replaceAll("÷", "/").replaceAll("×", "*"))).calculate());
 						AdvancedCal.this.display.setText(result);
 						// The cursor goes to the end of the result so further input appends to it.
 						AdvancedCal.this.display.setSelection(result.length());
@@ -343,7 +343,7 @@ public class AdvancedCal extends j_2 {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean online;
 		Intent intent;
-		g_2.a builder;
+		androidx.appcompat.app.AlertDialog.Builder builder;
 		switch (item.getItemId()) {
 			// Each mode item finishes this screen so it does not stay under the new one on the
 			// back stack.
@@ -380,8 +380,8 @@ public class AdvancedCal extends j_2 {
 				online = t.Y(getApplicationContext());
 				if (!online)
 					Toast.makeText(this, "To see for you please check your internet connection", 0).show(); 
-				builder = new g_2.a(this);
-				builder.a.f = "For You";
+				builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+				builder.setTitle("For You");
 				WebView webView = new WebView(this);
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.loadUrl("https://blog.example/");
@@ -396,23 +396,20 @@ public class AdvancedCal extends j_2 {
 								return true;
 							}
 						});
-				builder.a.q = webView;
-				builder.a.p = 0;
-				builder.a.r = false;
+				builder.setView(webView);
 				DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 						}
 					};
-				builder.a.h = "Close";
-				builder.a.i = onClickListener;
-				builder.a.j = false;
-				builder.b();
+				builder.setPositiveButton("Close", onClickListener);
+				builder.setCancelable(false);
+				builder.show();
 				return super.onOptionsItemSelected(item);
 			case R.id.privacy:
-				builder = new g_2.a(this);
-				builder.a.f = "Privacy Policy";
+				builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+				builder.setTitle("Privacy Policy");
 				webView = new WebView(this);
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.loadUrl("https://www.app-privacy-policy.com/live.php?token=YOUR_POLICY_TOKEN");
@@ -426,19 +423,16 @@ public class AdvancedCal extends j_2 {
 								return true;
 							}
 						});
-				builder.a.q = webView;
-				builder.a.p = 0;
-				builder.a.r = false;
+				builder.setView(webView);
 				onClickListener = new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 						}
 					};
-				builder.a.h = "Close";
-				builder.a.i = onClickListener;
-				builder.a.j = false;
-				builder.b();
+				builder.setPositiveButton("Close", onClickListener);
+				builder.setCancelable(false);
+				builder.show();
 				return super.onOptionsItemSelected(item);
 			case R.id.shareme:
 				intent = new Intent("android.intent.action.SEND");
@@ -457,7 +451,7 @@ public class AdvancedCal extends j_2 {
 			default:
 				return super.onOptionsItemSelected(item);
 		} 
-		// Built with the platform AlertDialog, unlike the other dialogs, which use g_2.a.
+		// Built with the platform AlertDialog, unlike the other dialogs, which use AppCompat's.
 		AlertDialog.Builder aboutBuilder = new AlertDialog.Builder(this);
 		aboutBuilder.setTitle("About me");
 		aboutBuilder.setMessage("Made By Jordan Vale\nThis is an advanced calculator app with lot of new features");

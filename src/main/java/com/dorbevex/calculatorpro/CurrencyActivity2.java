@@ -19,16 +19,13 @@ import app.calc.ui.CurrencyFromSelectedListener;
 import app.calc.ui.CurrencyToSelectedListener;
 import app.calc.ui.ViewIds;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.AbstractCoroutine;
-import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.LazyStandaloneCoroutine;
-import kotlinx.coroutines.StandaloneCoroutine;
 
 import lib.support.KotlinSupport;
 
@@ -43,6 +40,14 @@ public final class CurrencyActivity2 extends AppCompatActivity {
      * Created on first use by findCachedViewById.
      */
     public HashMap viewCache;
+
+    public void setBaseCurrency(String currency) {
+        baseCurrency = currency;
+    }
+
+    public void setTargetCurrency(String currency) {
+        targetCurrency = currency;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +110,8 @@ public final class CurrencyActivity2 extends AppCompatActivity {
                 if(!blank){
                     // The URL is held in an ObjectRef because ApiRequest takes it in that form.
                     Ref.ObjectRef<String> request = new Ref.ObjectRef<>();
-                    request.element = "https://api.ratesapi.io/api/latest?base=" + ctx.baseCurrency + "&symbols=" + ctx.targetCurrency;
+                    // The rates server's base URL can be set with the rates.url system property.
+                    request.element = System.getProperty("rates.url", "https://api.ratesapi.io") + "/api/latest?base=" + ctx.baseCurrency + "&symbols=" + ctx.targetCurrency;
                     // The URL is built first, but when both currencies match no request is
                     // started.
                     if(Objects.equals(ctx.baseCurrency, ctx.targetCurrency)){
@@ -114,19 +120,11 @@ public final class CurrencyActivity2 extends AppCompatActivity {
                     else{
                         // Starts the rate request as a standalone coroutine
                         GlobalScope mainContext = GlobalScope.INSTANCE;
-                        CoroutineDispatcher childContext = Dispatchers.b;
+                        CoroutineDispatcher childContext = Dispatchers.getIO();
                         ApiRequest task = new ApiRequest(ctx, request, null);
                         // The context comes from GlobalScope, so the coroutine is not tied to the
                         // activity's lifecycle and can still run after the activity finishes.
-                        CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext(mainContext, childContext);
-                        AbstractCoroutine coroutine;
-                        if (0 != 0) {
-                            coroutine = new LazyStandaloneCoroutine(coroutineContext, task);
-                        } else {
-                            coroutine = new StandaloneCoroutine(coroutineContext, true);
-                        }
-                        coroutine.M();
-                        KotlinSupport.startCoroutineCancellable(task, coroutine, coroutine);
+                        BuildersKt.launch(mainContext, childContext, CoroutineStart.DEFAULT, task);
                     }
                 }
             }
