@@ -1,6 +1,7 @@
 package com.dorbevex.calculatorpro;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
@@ -26,6 +27,12 @@ public class SettingsActivity extends AppCompatActivity {
                 applyBackground(this);
             });
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     /** Paints the screen's content with the stored colour; 0, the default, leaves it transparent. */
