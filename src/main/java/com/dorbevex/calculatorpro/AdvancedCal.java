@@ -327,7 +327,7 @@ public class AdvancedCal extends AppCompatActivity {
 							// "2×" becomes "2×(".
 							AdvancedCal.this.display.setText(AdvancedCal.insertAt(AdvancedCal.this, "(", AdvancedCal.this.display.getText().toString(), AdvancedCal.this.display.getSelectionStart()));
 						} 
-						AdvancedCal.this.display.setSelection(i + 1);
+						AdvancedCal.this.display.setSelection(i + AdvancedCal.this.display.getText().length() - j);
 					}
 				});
 	}

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.joda.time.Duration;
 import org.joda.time.Period;
 import org.joda.time.PeriodType;
 
@@ -164,17 +165,17 @@ public class AgecalculatorActivity extends AppCompatActivity {
                         Period dtYMD = new Period(bd, td, PeriodType.yearMonthDay());
                         Period dtHour = new Period(bd, td,  PeriodType.hours());
                         Period dtMinutes = new Period(bd, td,  PeriodType.minutes());
-                        Period dtseconds = new Period(bd, td,  PeriodType.seconds());
+                        Duration dtseconds = new Duration(bd, td);
                         Period dtweeks = new Period(bd, td,  PeriodType.weeks());
                         Period dtDays= new Period(bd, td, PeriodType.days());
                         int years = dtYMD.getYears();
                         int months = dtYMD.getMonths();
                         int days = dtYMD.getDays();
                         int hours = dtHour.getHours();
-                        int totaldays = dtYMD.getDays();
+                        int totaldays = dtDays.getDays() % 7;
                         int weeks = dtweeks.getWeeks();
                         int minutes = dtMinutes.getMinutes();
-                        int seconds = dtseconds.getSeconds();
+                        long seconds = dtseconds.getStandardSeconds();
                         int totalDays= dtDays.getDays();
                         resultText.setText(years+" Year"+months+" Month"+days+" Day "+weeks+" Weeks" +totaldays+" Day \n" + hours + " Hours\n" + minutes + " Minutes\n" + seconds + " seconds\n"+totalDays+" Days");
                     }

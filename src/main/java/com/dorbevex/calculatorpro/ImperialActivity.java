@@ -21,9 +21,13 @@ public class ImperialActivity extends Bmi_calculatorActivity {
         String heightStr = height.getText().toString();
         String weightStr = weight.getText().toString();
         if (!heightStr.isEmpty() && !weightStr.isEmpty()) {
-            float inches = Float.parseFloat(heightStr);
-            float pounds = Float.parseFloat(weightStr);
-            displayBMI(703 * pounds / (inches * inches));
+            try {
+                float inches = Float.parseFloat(heightStr);
+                float pounds = Float.parseFloat(weightStr);
+                displayBMI(703 * pounds / (inches * inches));
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
     }
 }

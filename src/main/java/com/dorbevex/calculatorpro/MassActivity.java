@@ -242,9 +242,15 @@ public class MassActivity extends AppCompatActivity {
         // branch matches, and the result text is left as it was.
         EditText temperatureValue=  (EditText) findViewById(R.id.massnumberooo);
         // num is null only when the field is empty, and that case is handled before num is used.
-        // Text that does not parse as a float, such as a lone "." or "-", makes Float.parseFloat
-        // throw NumberFormatException, and nothing in this method catches it.
-        Float num=temperatureValue.getText().length() == 0 ? null : Float.parseFloat(temperatureValue.getText().toString());
+        // Text that does not parse as a float, such as a lone "." or "-", gets the same toast as
+        // an empty field.
+        Float num;
+        try {
+            num=temperatureValue.getText().length() == 0 ? null : Float.parseFloat(temperatureValue.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(MassActivity.this, "All field must be filled", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         TextView resultValue = (TextView) findViewById(R.id.resu);
 
@@ -465,7 +471,7 @@ public class MassActivity extends AppCompatActivity {
             }
             if(from == "Tonne"  && to ==  "Quintal")
             {
-                double x = num/10.1604691;
+                double x = num*10.1604691;
                 resultValue.setText(x+" q");
             }
             if(from == "Tonne"  && to ==  "Decigram")
@@ -667,7 +673,7 @@ public class MassActivity extends AppCompatActivity {
             if(from == "Grain"  && to ==  "Ounce")
             {
                 double x = num/437.5;
-                resultValue.setText(x+" gr");
+                resultValue.setText(x+" oz");
             }
 
             //from quintal
@@ -771,7 +777,7 @@ public class MassActivity extends AppCompatActivity {
             if(from == "Microgram"  && to ==  "Ounce")
             {
                 double x = num/2.835e7;
-                resultValue.setText(x+" μg");
+                resultValue.setText(x+" oz");
             }
             if(from == "Microgram"  && to ==  "Gram")
             {
@@ -823,7 +829,7 @@ public class MassActivity extends AppCompatActivity {
             if(from == "Milligram"  && to ==  "Ounce")
             {
                 double x = num/28349.5231;
-                resultValue.setText(x+" mg");
+                resultValue.setText(x+" oz");
             }
             if(from == "Milligram"  && to ==  "Microgram")
             {
@@ -844,57 +850,57 @@ public class MassActivity extends AppCompatActivity {
             //from carat
             if(from == "Carat"  && to == "Kilogram")
             {
-                float x = num/1000000;
+                float x = num/5000;
                 resultValue.setText(x+" Kg");
             }
             if(from == "Carat"  && to == "Ounce")
             {
-                double x = num/28349.5231;
-                resultValue.setText(x+" ct");
+                double x = num/141.747615;
+                resultValue.setText(x+" oz");
             }
             if(from == "Carat"  && to == "Carat")
             {
                 float x = num;
-                resultValue.setText(x+" oz");
+                resultValue.setText(x+" ct");
             }
             if(from == "Carat"  && to == "Pounds")
             {
-                double x = num/453592.37;
+                double x = num/2267.96185;
                 resultValue.setText(x+" lb");
             }
             if(from == "Carat"  && to ==  "Quintal")
             {
-                float x = num/100000000;
+                float x = num/500000;
                 resultValue.setText(x+" q");
             }
             if(from == "Carat"  && to ==  "Decigram")
             {
-                float x = num/100;
+                float x = num*2;
                 resultValue.setText(x+" dg");
             }
             if(from == "Carat"  && to ==  "Tonne")
             {
-                double x = num/1.016e9;
+                double x = num/5.0802e6;
                 resultValue.setText(x+" t");
             }
             if(from == "Carat"  && to ==  "Milligram")
             {
-                double x = num*1.016e9;
+                double x = num*200;
                 resultValue.setText(x+" mg");
             }
             if(from == "Carat"  && to ==  "Microgram")
             {
-                double x = num*1.016e12;
+                double x = num*200000;
                 resultValue.setText(x+" μg");
             }
             if(from == "Carat"  && to ==  "Gram")
             {
-                double x = num*1.016e6;
+                double x = num*0.2;
                 resultValue.setText(x+" g");
             }
             if(from == "Carat"  && to ==  "Grain")
             {
-                float x = num*1.568e7f;
+                float x = num*3.08647167f;
                 resultValue.setText(x+" gr");
             }
 

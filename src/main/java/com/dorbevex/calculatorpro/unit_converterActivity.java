@@ -266,10 +266,16 @@ public class unit_converterActivity extends AppCompatActivity {
             Toast.makeText(this, "All field must be filled", Toast.LENGTH_SHORT).show();
         }
         else if (editText.getText().length() != 0) {
-            // Text that Float.parseFloat cannot read, such as a lone minus sign or point, throws
-            // NumberFormatException out of convert. The value keeps float precision, about seven
+            // Text that Float.parseFloat cannot read, such as a lone minus sign or point, gets the
+            // same toast as an empty field. The value keeps float precision, about seven
             // significant digits, before any factor is applied.
-            Float getEditNumber = Float.parseFloat(editText.getText().toString());
+            Float getEditNumber;
+            try {
+                getEditNumber = Float.parseFloat(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "All field must be filled", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Units are compared with ==, which works only because fromUnit and toUnit are always
             // assigned from string literals equal to these, and identical literals in Java are
@@ -565,7 +571,7 @@ public class unit_converterActivity extends AppCompatActivity {
             }
 
             if (fromUnit == "Miles" && toUnit == "Millimeter") {
-                double convert = getEditNumber * 1609300.0; //         mm = 1 mile
+                double convert = getEditNumber * 1609344.0; //         mm = 1 mile
                 textView.setText(decimalFormat.format(convert) + " mm");
             }
             if (fromUnit == "Miles" && toUnit == "Miles") {
@@ -598,7 +604,7 @@ public class unit_converterActivity extends AppCompatActivity {
             }
 
             if (fromUnit == "Millimeter" && toUnit == "Miles") {
-                double convert = getEditNumber / 1609300.0; //         miles = 1 mm
+                double convert = getEditNumber / 1609344.0; //         miles = 1 mm
                 textView.setText(decimalFormat.format(convert) + " mile");
             }
 

@@ -59,6 +59,15 @@ public class ConvertersTest {
         ((EditText) length.findViewById(R.id.massnumberooo)).setText("1.5");
         tap(length, R.id.runo);
         assertEquals("150,000 cm", ((TextView) length.findViewById(R.id.resu)).getText().toString());
+        select(length.fromSpinner, 7);
+        select(length.toSpinner, 8);
+        ((EditText) length.findViewById(R.id.massnumberooo)).setText("1");
+        tap(length, R.id.runo);
+        assertEquals("1,609,344 mm", ((TextView) length.findViewById(R.id.resu)).getText().toString());
+        ((EditText) length.findViewById(R.id.massnumberooo)).setText("-");
+        ShadowToast.reset();
+        tap(length, R.id.runo);
+        assertEquals("All field must be filled", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -69,6 +78,21 @@ public class ConvertersTest {
         select(mass.spinner2, 1);
         String result = ((TextView) mass.findViewById(R.id.resu)).getText().toString();
         assertTrue(result, result.startsWith("4.409") && result.endsWith(" lb"));
+
+        String[] carat = {"", "8.81849", "0.4", "4.0E-4", "4.0E-6", "400.0", "2.0", "400000.0", "6.17", "3.93", "0.01410", "4.0"};
+        select(mass.spinner1, 6);
+        for (int to = 1; to < carat.length; to++) {
+            select(mass.spinner2, to);
+            result = ((TextView) mass.findViewById(R.id.resu)).getText().toString();
+            assertTrue(result, result.startsWith(carat[to]) && (to != 10 || result.endsWith(" oz")));
+        }
+        select(mass.spinner1, 9);
+        select(mass.spinner2, 4);
+        assertTrue(((TextView) mass.findViewById(R.id.resu)).getText().toString().startsWith("20.32"));
+
+        ((EditText) mass.findViewById(R.id.massnumberooo)).setText(".");
+        mass.convert();
+        assertEquals("All field must be filled", ShadowToast.getTextOfLatestToast());
     }
 
     private static String converted(CurrencyActivity2 currency) throws InterruptedException {

@@ -66,6 +66,14 @@ public class MathsModeTest {
         assertEquals("(2+3)×((", display(cal));
         tap(cal, R.id.four, R.id.parentheses, R.id.parentheses, R.id.equals);
         assertEquals("20.0", display(cal));
+        // With an opening bracket deleted, there is nothing to add and the cursor stays.
+        tap(cal, R.id.clear, R.id.parentheses, R.id.two, R.id.parentheses);
+        cal.display.setSelection(1);
+        tap(cal, R.id.backspace);
+        cal.display.setSelection(2);
+        tap(cal, R.id.parentheses);
+        assertEquals("2)", display(cal));
+        assertEquals(2, cal.display.getSelectionStart());
     }
 
     @Test

@@ -50,7 +50,12 @@ public class MoreModesTest {
         assertTrue(result, result.startsWith("0 Year2 Month14 Day 10 Weeks"));
         assertTrue(result, result.endsWith("74 Days"));
 
-        pickDate(age, R.id.btn_birth, 2001, 0, 1);
+        pickDate(age, R.id.btn_birth, 1950, 0, 1);
+        pickDate(age, R.id.btn_today, 2020, 0, 1);
+        tap(age, R.id.calculateage);
+        assertTrue(text(age, R.id.tv_age), text(age, R.id.tv_age).contains("\n2208988800 seconds\n"));
+
+        pickDate(age, R.id.btn_birth, 2021, 0, 1);
         tap(age, R.id.calculateage);
         assertEquals("Birth date should not be more than Today date", ShadowToast.getTextOfLatestToast());
     }
@@ -62,6 +67,9 @@ public class MoreModesTest {
         bmi.weight.setText("70");
         clickCalculate(bmi);
         assertTrue(bmi.result.getText().toString().startsWith("22.857"));
+        assertTrue(bmi.result.getText().toString().endsWith("Normal"));
+        bmi.height.setText(".");
+        clickCalculate(bmi);
         assertTrue(bmi.result.getText().toString().endsWith("Normal"));
 
         ImperialActivity imperial = Screens.open(bmi, R.id.Imperial, ImperialActivity.class);
