@@ -33,8 +33,6 @@ public class Bmi_calculatorActivity extends AppCompatActivity {
         {
             // Height is taken in centimetres and weight in kilograms. For example, 175 and 70 give
             // 1.75 m and 70 / 3.0625 ≈ 22.86, which falls in the normal band.
-            // A field holding only "." or "-" is no number, and then nothing is shown, as when
-            // one is empty.
             try {
                 float heightValue = Float.parseFloat(heightStr) / 100;
                 float weightValue = Float.parseFloat(weightStr);
@@ -43,7 +41,8 @@ public class Bmi_calculatorActivity extends AppCompatActivity {
 
                 displayBMI(bmi);
             } catch (NumberFormatException e) {
-                return;
+                // A field holding only "." or "-" is no number: nothing is shown, as when one is
+                // empty.
             }
         }
     }

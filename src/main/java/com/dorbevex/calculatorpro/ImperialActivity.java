@@ -26,7 +26,7 @@ public class ImperialActivity extends Bmi_calculatorActivity {
                 float pounds = Float.parseFloat(weightStr);
                 displayBMI(703 * pounds / (inches * inches));
             } catch (NumberFormatException e) {
-                return;
+                // Nothing is shown for a lone "." or "-", as for an empty field.
             }
         }
     }
