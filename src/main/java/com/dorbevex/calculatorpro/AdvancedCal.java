@@ -20,8 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorbevex.calculatorpro.Maths.MathsModeActivity;
 
-import d.x.t;
-
 import org.mariuszgromada.math.mxparser.Expression;
 
 /**
@@ -377,7 +375,7 @@ public class AdvancedCal extends AppCompatActivity {
 			case R.id.foryou:
 				// When the result is false, only a short toast is shown (duration 0 is
 				// LENGTH_SHORT). The dialog below is still built and shown.
-				online = t.Y(getApplicationContext());
+				online = NetworkCheck.isOnline(getApplicationContext());
 				if (!online)
 					Toast.makeText(this, "To see for you please check your internet connection", 0).show(); 
 				builder = new androidx.appcompat.app.AlertDialog.Builder(this);

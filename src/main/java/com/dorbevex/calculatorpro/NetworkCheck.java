@@ -1,4 +1,4 @@
-package d.x;
+package com.dorbevex.calculatorpro;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -7,10 +7,10 @@ import android.net.NetworkInfo;
 /**
  * The app's network check.
  */
-public final class t {
+public final class NetworkCheck {
 
     /** Whether the device has a connected network. */
-    public static boolean Y(Context context) {
+    public static boolean isOnline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
