@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.dorbevex.calculatorpro.CurrencyActivity2;
+import com.dorbevex.calculatorpro.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,11 +48,11 @@ public final class ApiRequest implements Function2<CoroutineScope, Continuation<
                 answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             activity.exchangeRate = (float) new JSONObject(answer).getJSONObject("rates").getDouble(activity.targetCurrency);
-            EditText amountField = (EditText) activity.findCachedViewById(ViewIds.et_firstConversion);
+            EditText amountField = (EditText) activity.findCachedViewById(R.id.et_firstConversion);
             String converted = String.format(Locale.getDefault(), "%.2f",
                     Float.parseFloat(amountField.getText().toString()) * activity.exchangeRate);
             activity.runOnUiThread(() ->
-                    ((EditText) activity.findCachedViewById(ViewIds.et_secondConversion)).setText(converted));
+                    ((EditText) activity.findCachedViewById(R.id.et_secondConversion)).setText(converted));
         } catch (Exception e) {
             activity.runOnUiThread(() -> Toast.makeText(activity.getApplicationContext(),
                     "Could not get the exchange rate", Toast.LENGTH_SHORT).show());

@@ -17,17 +17,14 @@ import app.calc.ui.AmountTextWatcher;
 import app.calc.ui.ApiRequest;
 import app.calc.ui.CurrencyFromSelectedListener;
 import app.calc.ui.CurrencyToSelectedListener;
-import app.calc.ui.ViewIds;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.text.CharsKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-
-import lib.support.KotlinSupport;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -39,7 +36,7 @@ public final class CurrencyActivity2 extends AppCompatActivity {
     /**
      * Created on first use by findCachedViewById.
      */
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     public void setBaseCurrency(String currency) {
         baseCurrency = currency;
@@ -66,7 +63,7 @@ public final class CurrencyActivity2 extends AppCompatActivity {
         to_spinner.setAdapter(toadapter);
         from_spinner.setOnItemSelectedListener(new CurrencyFromSelectedListener(this));
         to_spinner.setOnItemSelectedListener(new CurrencyToSelectedListener(this));
-        ((EditText) findCachedViewById(ViewIds.et_firstConversion)).addTextChangedListener(new AmountTextWatcher(this));
+        ((EditText) findCachedViewById(R.id.et_firstConversion)).addTextChangedListener(new AmountTextWatcher(this));
 
 
 
@@ -74,7 +71,7 @@ public final class CurrencyActivity2 extends AppCompatActivity {
         SharedPreferences  sharedPreferences = getSharedPreferences("nigh", MODE_PRIVATE);
         int colorFromPreference = sharedPreferences.getInt("color",0);
         relativeLayout.setBackgroundColor(colorFromPreference);
-        ((ImageButton) findCachedViewById(ViewIds.backcurrency)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(R.id.backcurrency)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Intent intent = new Intent(CurrencyActivity2.this, UnitconvertermainActivity.class);
@@ -90,18 +87,15 @@ public final class CurrencyActivity2 extends AppCompatActivity {
      * field holds non-blank text and the two currencies differ.
      */
     public static final  void convertCurrency(CurrencyActivity2 ctx){
-        if((EditText) ctx.findCachedViewById(ViewIds.et_firstConversion)!=null)
+        if(ctx.findCachedViewById(R.id.et_firstConversion)!=null)
         {
-            EditText amountField = (EditText) ctx.findCachedViewById(ViewIds.et_firstConversion);
-            CharSequence charSequence2 = amountField.getText();
-            int i = charSequence2.length() > 0 ? 1 : 0;
-            if(i!=0){
-                EditText amountField2 = (EditText) ctx.findCachedViewById(ViewIds.et_firstConversion);
-                CharSequence charSequence4 = amountField2.getText();
+            EditText amountField = (EditText) ctx.findCachedViewById(R.id.et_firstConversion);
+            if(amountField.getText().length() > 0){
+                CharSequence amount = amountField.getText();
                 // Blank means empty or whitespace only
                 boolean blank = true;
-                for (int index = 0; index < charSequence4.length(); index++) {
-                    if (!KotlinSupport.isWhitespace(charSequence4.charAt(index))) {
+                for (int index = 0; index < amount.length(); index++) {
+                    if (!CharsKt.isWhitespace(amount.charAt(index))) {
                         blank = false;
                         break;
                     }
@@ -119,12 +113,9 @@ public final class CurrencyActivity2 extends AppCompatActivity {
                     }
                     else{
                         // Starts the rate request as a standalone coroutine
-                        GlobalScope mainContext = GlobalScope.INSTANCE;
-                        CoroutineDispatcher childContext = Dispatchers.getIO();
-                        ApiRequest task = new ApiRequest(ctx, request, null);
                         // The context comes from GlobalScope, so the coroutine is not tied to the
                         // activity's lifecycle and can still run after the activity finishes.
-                        BuildersKt.launch(mainContext, childContext, CoroutineStart.DEFAULT, task);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApiRequest(ctx, request, null));
                     }
                 }
             }
@@ -139,9 +130,9 @@ public final class CurrencyActivity2 extends AppCompatActivity {
      */
     public View findCachedViewById(int i) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View)this.viewCache.get(i);
+        View view = this.viewCache.get(i);
         if (view == null) {
             view = this.findViewById(i);
             this.viewCache.put(i, view);
