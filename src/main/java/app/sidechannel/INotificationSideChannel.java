@@ -48,8 +48,7 @@ public interface INotificationSideChannel extends IInterface {
 				} else {
 					parcel.writeInt(0);
 				}
-				// one-way call
-				this.binder.transact(1, parcel, null, 1);
+				this.binder.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
 				return;
 			} finally {
 				parcel.recycle();

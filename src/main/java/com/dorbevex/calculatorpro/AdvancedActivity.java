@@ -47,9 +47,9 @@ public class AdvancedActivity extends Activity {
 		// The views only exist after setContentView, so bindViews must run after it.
 		bindViews();
 		RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.activitycalender);
-		// Mode 0 is private. With no saved color, the default 0 is a fully transparent background.
+		// With no saved color, the default 0 is a fully transparent background.
 		relativeLayout.setBackgroundColor(
-				getSharedPreferences("nigh", 0)
+				getSharedPreferences("nigh", MODE_PRIVATE)
 				
 				.getInt("color", 0));
 		this.backButton = (ImageButton)findViewById(R.id.backcalender);

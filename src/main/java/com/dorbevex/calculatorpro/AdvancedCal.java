@@ -368,16 +368,16 @@ public class AdvancedCal extends AppCompatActivity {
 			case R.id.moreapps:
 				// Unlike the mode items, this does not finish the activity, so back returns here.
 				startActivity(
-						new Intent("android.intent.action.VIEW", 
+						new Intent(Intent.ACTION_VIEW, 
 
 						Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
 				return super.onOptionsItemSelected(item);
 			case R.id.foryou:
-				// When the result is false, only a short toast is shown (duration 0 is
-				// LENGTH_SHORT). The dialog below is still built and shown.
+				// When the result is false, only a short toast is shown. The dialog below is still
+				// built and shown.
 				online = NetworkCheck.isOnline(getApplicationContext());
 				if (!online)
-					Toast.makeText(this, "To see for you please check your internet connection", 0).show(); 
+					Toast.makeText(this, "To see for you please check your internet connection", Toast.LENGTH_SHORT).show(); 
 				builder = new androidx.appcompat.app.AlertDialog.Builder(this);
 				builder.setTitle("For You");
 				WebView webView = new WebView(this);
@@ -433,10 +433,10 @@ public class AdvancedCal extends AppCompatActivity {
 				builder.show();
 				return super.onOptionsItemSelected(item);
 			case R.id.shareme:
-				intent = new Intent("android.intent.action.SEND");
+				intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
-				intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
-				intent.putExtra("android.intent.extra.SUBJECT", "Download this master calculator pro app from play store");
+				intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+				intent.putExtra(Intent.EXTRA_SUBJECT, "Download this master calculator pro app from play store");
 				// The chooser lets the user pick the target app each time instead of using a
 				// default. This activity stays open.
 				intent = Intent.createChooser(intent, "share using");

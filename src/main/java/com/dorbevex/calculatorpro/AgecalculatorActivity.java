@@ -90,10 +90,10 @@ public class AgecalculatorActivity extends AppCompatActivity {
         // screen stays open past midnight.
         final Calendar c = Calendar.getInstance();
 
-        final int year = c.get(c.YEAR);
-        final int month = c.get(c.MONTH);
-        final int day = c.get(c.DAY_OF_MONTH);
-        final int week = c.get(c.WEEK_OF_YEAR);
+        final int year = c.get(Calendar.YEAR);
+        final int month = c.get(Calendar.MONTH);
+        final int day = c.get(Calendar.DAY_OF_MONTH);
+        final int week = c.get(Calendar.WEEK_OF_YEAR);
 
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Calendar calendar = Calendar.getInstance();

@@ -66,7 +66,7 @@ public class MassActivity extends AppCompatActivity {
         LinearLayout lll = (LinearLayout)findViewById(R.id.activitymass);
         // The background colour is read from the "nigh" preferences under "color". With no saved
         // value it falls back to 0, which as a colour int is fully transparent.
-        SharedPreferences sp = getSharedPreferences("nigh", 0);
+        SharedPreferences sp = getSharedPreferences("nigh", MODE_PRIVATE);
         int savedBackgroundColor= sp.getInt("color",0);
         lll.setBackgroundColor(savedBackgroundColor);
 
