@@ -46,13 +46,13 @@ public class AdvancedActivity extends Activity {
 		setContentView(R.layout.advanced);
 		// The views only exist after setContentView, so bindViews must run after it.
 		bindViews();
-		RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.activitycalender);
+		RelativeLayout relativeLayout = findViewById(R.id.activitycalender);
 		// With no saved color, the default 0 is a fully transparent background.
 		relativeLayout.setBackgroundColor(
 				getSharedPreferences("nigh", MODE_PRIVATE)
 				
 				.getInt("color", 0));
-		this.backButton = (ImageButton)findViewById(R.id.backcalender);
+		this.backButton = findViewById(R.id.backcalender);
 		this.backButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
@@ -65,8 +65,8 @@ public class AdvancedActivity extends Activity {
 	}
 	
 	public final void bindViews() {
-		this.linearLayout1 = (LinearLayout)findViewById(R.id.linear1);
-		this.linearLayout2 = (LinearLayout)findViewById(R.id.linear2);
-		this.calendarView = (CalendarView)findViewById(R.id.calendarview1);
+		this.linearLayout1 = findViewById(R.id.linear1);
+		this.linearLayout2 = findViewById(R.id.linear2);
+		this.calendarView = findViewById(R.id.calendarview1);
 	} 
 }

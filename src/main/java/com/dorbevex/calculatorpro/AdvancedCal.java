@@ -81,31 +81,31 @@ public class AdvancedCal extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_advancedcal);
-		this.display = (EditText)findViewById(R.id.textView);
+		this.display = findViewById(R.id.textView);
 		// The soft keyboard stays hidden on focus, so text comes only from the buttons while the
 		// cursor can still be placed by touch.
 		this.display.setShowSoftInputOnFocus(false);
-		this.buttonBackspace = (ImageButton)findViewById(R.id.backspace);
-		this.buttonClear = (Button)findViewById(R.id.clear);
-		this.buttonParentheses = (Button)findViewById(R.id.parentheses);
-		this.buttonExponent = (Button)findViewById(R.id.exponent);
-		this.buttonDivide = (Button)findViewById(R.id.divide);
-		this.buttonSeven = (Button)findViewById(R.id.seven);
-		this.buttonEight = (Button)findViewById(R.id.eight);
-		this.buttonNine = (Button)findViewById(R.id.nine);
-		this.buttonMultiply = (Button)findViewById(R.id.multiply);
-		this.buttonFour = (Button)findViewById(R.id.four);
-		this.buttonFive = (Button)findViewById(R.id.five);
-		this.buttonSix = (Button)findViewById(R.id.six);
-		this.buttonMinus = (Button)findViewById(R.id.minus);
-		this.buttonOne = (Button)findViewById(R.id.one);
-		this.buttonTwo = (Button)findViewById(R.id.two);
-		this.buttonThree = (Button)findViewById(R.id.three);
-		this.buttonAdd = (Button)findViewById(R.id.add);
-		this.buttonPlusMinus = (Button)findViewById(R.id.plusMinus);
-		this.buttonZero = (Button)findViewById(R.id.zero);
-		this.buttonPoint = (Button)findViewById(R.id.point);
-		this.buttonEquals = (Button)findViewById(R.id.equals);
+		this.buttonBackspace = findViewById(R.id.backspace);
+		this.buttonClear = findViewById(R.id.clear);
+		this.buttonParentheses = findViewById(R.id.parentheses);
+		this.buttonExponent = findViewById(R.id.exponent);
+		this.buttonDivide = findViewById(R.id.divide);
+		this.buttonSeven = findViewById(R.id.seven);
+		this.buttonEight = findViewById(R.id.eight);
+		this.buttonNine = findViewById(R.id.nine);
+		this.buttonMultiply = findViewById(R.id.multiply);
+		this.buttonFour = findViewById(R.id.four);
+		this.buttonFive = findViewById(R.id.five);
+		this.buttonSix = findViewById(R.id.six);
+		this.buttonMinus = findViewById(R.id.minus);
+		this.buttonOne = findViewById(R.id.one);
+		this.buttonTwo = findViewById(R.id.two);
+		this.buttonThree = findViewById(R.id.three);
+		this.buttonAdd = findViewById(R.id.add);
+		this.buttonPlusMinus = findViewById(R.id.plusMinus);
+		this.buttonZero = findViewById(R.id.zero);
+		this.buttonPoint = findViewById(R.id.point);
+		this.buttonEquals = findViewById(R.id.equals);
 		this.display.setText("");
 		this.buttonBackspace.setOnClickListener(new View.OnClickListener() {
 					@Override

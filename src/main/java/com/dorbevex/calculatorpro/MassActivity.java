@@ -54,7 +54,7 @@ public class MassActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mass);
-        ImageButton back = (ImageButton)findViewById(R.id.backinunit);
+        ImageButton back = findViewById(R.id.backinunit);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class MassActivity extends AppCompatActivity {
                 finish();
             }
         });
-        LinearLayout lll = (LinearLayout)findViewById(R.id.activitymass);
+        LinearLayout lll = findViewById(R.id.activitymass);
         // The background colour is read from the "nigh" preferences under "color". With no saved
         // value it falls back to 0, which as a colour int is fully transparent.
         SharedPreferences sp = getSharedPreferences("nigh", MODE_PRIVATE);
@@ -71,9 +71,9 @@ public class MassActivity extends AppCompatActivity {
         lll.setBackgroundColor(savedBackgroundColor);
 
         //intialization
-        spinner1 =  (Spinner) findViewById(R.id.unitmassfrom);
-        spinner2 =  (Spinner) findViewById(R.id.unitmassto);
-        Button bs =(Button) findViewById(R.id.runo);
+        spinner1 = findViewById(R.id.unitmassfrom);
+        spinner2 = findViewById(R.id.unitmassto);
+        Button bs = findViewById(R.id.runo);
 
 
         // Lets the user convert again after editing the number without changing either spinner.
@@ -240,7 +240,7 @@ public class MassActivity extends AppCompatActivity {
     public final void convert() {
         // Runs on every real spinner pick and on the button. While from or to is still null no
         // branch matches, and the result text is left as it was.
-        EditText temperatureValue=  (EditText) findViewById(R.id.massnumberooo);
+        EditText temperatureValue= findViewById(R.id.massnumberooo);
         // num is null only when the field is empty, and that case is handled before num is used.
         // Text that does not parse as a float, such as a lone "." or "-", gets the same toast as
         // an empty field.
@@ -252,7 +252,7 @@ public class MassActivity extends AppCompatActivity {
             return;
         }
 
-        TextView resultValue = (TextView) findViewById(R.id.resu);
+        TextView resultValue = findViewById(R.id.resu);
 
         // Empty input only shows a toast. The result text keeps whatever it showed before.
         if (temperatureValue.getText().length() == 0)
