@@ -11,16 +11,16 @@ public class ResultReceiver implements Parcelable {
 
   // Rebuilds a receiver from the binder that writeToParcel wrote, so the copy holds the original's
   // callback rather than a new one.
-  public static final Parcelable.Creator<ResultReceiver> CREATOR = new Parcelable.Creator()
+  public static final Parcelable.Creator<ResultReceiver> CREATOR = new Parcelable.Creator<ResultReceiver>()
   {
     
     @Override
-    public Object createFromParcel(Parcel parcel) {
+    public ResultReceiver createFromParcel(Parcel parcel) {
 		return new ResultReceiver(parcel);
 	}
     
     @Override
-    public Object[] newArray(int size) {
+    public ResultReceiver[] newArray(int size) {
 		return new ResultReceiver[size];
 	}
   };
@@ -49,7 +49,6 @@ public class ResultReceiver implements Parcelable {
 		if (this.callback == null)
 			this.callback = new ResultBinder(); 
 		parcel.writeStrongBinder(this.callback.asBinder());
-		return;
 	} 
   }
   

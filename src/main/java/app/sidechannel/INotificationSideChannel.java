@@ -49,7 +49,6 @@ public interface INotificationSideChannel extends IInterface {
 					parcel.writeInt(0);
 				}
 				this.binder.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
-				return;
 			} finally {
 				parcel.recycle();
 			}

@@ -9,8 +9,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import java.util.ArrayList;
-
 public class AdvancedActivity extends Activity {
 	public ImageButton backButton;
 	
@@ -19,11 +17,6 @@ public class AdvancedActivity extends Activity {
 	public LinearLayout linearLayout1;
 	
 	public LinearLayout linearLayout2;
-	
-	public AdvancedActivity() {
-		new ArrayList<>();
-		new Intent();
-	}
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

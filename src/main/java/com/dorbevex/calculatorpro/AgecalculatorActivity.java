@@ -21,7 +21,6 @@ import org.joda.time.PeriodType;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -44,11 +43,6 @@ public class AgecalculatorActivity extends AppCompatActivity {
         startActivity(new Intent(AgecalculatorActivity.this, MoremodsActivity.class));
         finish();
         BackPressHandler.handle();
-    }
-
-    public AgecalculatorActivity() {
-        new ArrayList<>();
-        new Intent();
     }
 
     @Override
@@ -93,7 +87,6 @@ public class AgecalculatorActivity extends AppCompatActivity {
         final int year = c.get(Calendar.YEAR);
         final int month = c.get(Calendar.MONTH);
         final int day = c.get(Calendar.DAY_OF_MONTH);
-        final int week = c.get(Calendar.WEEK_OF_YEAR);
 
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Calendar calendar = Calendar.getInstance();
@@ -106,11 +99,11 @@ public class AgecalculatorActivity extends AppCompatActivity {
             public void onClick(View view) {
                 DatePickerDialog datePickerDialog=new DatePickerDialog(AgecalculatorActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int pickedYear, int pickedMonth, int pickedDay) {
                         // DatePicker months are zero-based, hence the +1. The text is
                         // day/month/year without zero padding, e.g. 5/3/2000, and the dd/MM/yyyy
                         // parse in the calculate handler still reads it back.
-                        String dateString=i2 + "/" + (i1+1) + "/" + i;
+                        String dateString=pickedDay + "/" + (pickedMonth+1) + "/" + pickedYear;
                         birthButton.setText(dateString);
                     }
                 }, year, month, day);
@@ -123,8 +116,8 @@ public class AgecalculatorActivity extends AppCompatActivity {
             public void onClick(View view) {
                 DatePickerDialog datePickerDialog=new DatePickerDialog(AgecalculatorActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        String dateString=i2 + "/" + (i1+1) + "/" + i;
+                    public void onDateSet(DatePicker datePicker, int pickedYear, int pickedMonth, int pickedDay) {
+                        String dateString=pickedDay + "/" + (pickedMonth+1) + "/" + pickedYear;
                         todayButton.setText(dateString);
                     }
                 }, year, month, day);
@@ -172,12 +165,12 @@ public class AgecalculatorActivity extends AppCompatActivity {
                         int months = dtYMD.getMonths();
                         int days = dtYMD.getDays();
                         int hours = dtHour.getHours();
-                        int totaldays = dtDays.getDays() % 7;
+                        int daysAfterWeeks = dtDays.getDays() % 7;
                         int weeks = dtweeks.getWeeks();
                         int minutes = dtMinutes.getMinutes();
                         long seconds = dtseconds.getStandardSeconds();
                         int totalDays= dtDays.getDays();
-                        resultText.setText(years+" Year"+months+" Month"+days+" Day "+weeks+" Weeks" +totaldays+" Day \n" + hours + " Hours\n" + minutes + " Minutes\n" + seconds + " seconds\n"+totalDays+" Days");
+                        resultText.setText(years+" Year"+months+" Month"+days+" Day "+weeks+" Weeks" +daysAfterWeeks+" Day \n" + hours + " Hours\n" + minutes + " Minutes\n" + seconds + " seconds\n"+totalDays+" Days");
                     }
 
                 } catch (ParseException e) {

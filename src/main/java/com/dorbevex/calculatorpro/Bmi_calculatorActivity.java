@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
-
 public class Bmi_calculatorActivity extends AppCompatActivity {
 
     public EditText height,weight;
     public TextView result;
-    public Button Imperial;
+    public Button imperialButton;
     public ImageButton backButton;
 
     /**
@@ -106,11 +104,6 @@ public class Bmi_calculatorActivity extends AppCompatActivity {
         BackPressHandler.handle();
     }
 
-    public Bmi_calculatorActivity() {
-        new ArrayList<>();
-        new Intent();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -118,7 +111,7 @@ public class Bmi_calculatorActivity extends AppCompatActivity {
         height = findViewById(R.id.height);
         weight = findViewById(R.id.weight);
         result = findViewById(R.id.result);
-        Imperial = findViewById(R.id.Imperial);
+        imperialButton = findViewById(R.id.Imperial);
         backButton=findViewById(R.id.backbmi);
         LinearLayout linearLayout =findViewById(R.id.activitybmical);
         SharedPreferences  sharedPreferences = getSharedPreferences("nigh", MODE_PRIVATE);
@@ -133,7 +126,7 @@ public class Bmi_calculatorActivity extends AppCompatActivity {
             }
         });
 
-        Imperial.setOnClickListener(new View.OnClickListener() {
+        imperialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Bmi_calculatorActivity.this, ImperialActivity.class));

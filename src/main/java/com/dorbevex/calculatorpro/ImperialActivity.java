@@ -13,7 +13,7 @@ public class ImperialActivity extends Bmi_calculatorActivity {
         super.onCreate(savedInstanceState);
         height.setHint(R.string.height_in);
         weight.setHint(R.string.weight_lb);
-        Imperial.setVisibility(View.GONE);
+        imperialButton.setVisibility(View.GONE);
     }
 
     @Override

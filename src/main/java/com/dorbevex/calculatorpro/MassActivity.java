@@ -47,8 +47,8 @@ public class MassActivity extends AppCompatActivity {
      * Static entry point used by the run button. It only forwards to convert() on the activity
      * passed in.
      */
-    public static void runConversion(MassActivity temperatureActivity) {
-        temperatureActivity.convert();
+    public static void runConversion(MassActivity activity) {
+        activity.convert();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,21 +63,21 @@ public class MassActivity extends AppCompatActivity {
                 finish();
             }
         });
-        LinearLayout lll = findViewById(R.id.activitymass);
+        LinearLayout linearLayout = findViewById(R.id.activitymass);
         // The background colour is read from the "nigh" preferences under "color". With no saved
         // value it falls back to 0, which as a colour int is fully transparent.
-        SharedPreferences sp = getSharedPreferences("nigh", MODE_PRIVATE);
-        int savedBackgroundColor= sp.getInt("color",0);
-        lll.setBackgroundColor(savedBackgroundColor);
+        SharedPreferences sharedPreferences = getSharedPreferences("nigh", MODE_PRIVATE);
+        int savedBackgroundColor= sharedPreferences.getInt("color",0);
+        linearLayout.setBackgroundColor(savedBackgroundColor);
 
         //intialization
         spinner1 = findViewById(R.id.unitmassfrom);
         spinner2 = findViewById(R.id.unitmassto);
-        Button bs = findViewById(R.id.runo);
+        Button runButton = findViewById(R.id.runo);
 
 
         // Lets the user convert again after editing the number without changing either spinner.
-        bs.setOnClickListener(new View.OnClickListener() {
+        runButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 runConversion(MassActivity.this);
             }
@@ -240,13 +240,13 @@ public class MassActivity extends AppCompatActivity {
     public final void convert() {
         // Runs on every real spinner pick and on the button. While from or to is still null no
         // branch matches, and the result text is left as it was.
-        EditText temperatureValue= findViewById(R.id.massnumberooo);
+        EditText massValue= findViewById(R.id.massnumberooo);
         // num is null only when the field is empty, and that case is handled before num is used.
         // Text that does not parse as a float, such as a lone "." or "-", gets the same toast as
         // an empty field.
         Float num;
         try {
-            num=temperatureValue.getText().length() == 0 ? null : Float.parseFloat(temperatureValue.getText().toString());
+            num=massValue.getText().length() == 0 ? null : Float.parseFloat(massValue.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(MassActivity.this, "All field must be filled", Toast.LENGTH_SHORT).show();
             return;
@@ -255,12 +255,12 @@ public class MassActivity extends AppCompatActivity {
         TextView resultValue = findViewById(R.id.resu);
 
         // Empty input only shows a toast. The result text keeps whatever it showed before.
-        if (temperatureValue.getText().length() == 0)
+        if (massValue.getText().length() == 0)
         {
             Toast.makeText(MassActivity.this, "All field must be filled", Toast.LENGTH_SHORT).show();
 
         }
-        else if (temperatureValue.getText().length()!=0) {
+        else if (massValue.getText().length()!=0) {
 
             // from and to are compared by identity, so they must only ever be assigned the string
             // literals used in the spinner listeners. Equal literals in one class share one

@@ -84,9 +84,9 @@ public class unit_converterActivity extends AppCompatActivity {
         RelativeLayout relativeLayout = findViewById(R.id.activitylengthcon);
         // Background color is read from the "nigh" preferences. With no saved "color", the default
         // 0 is a fully transparent ARGB value, so the layout draws no color of its own.
-        SharedPreferences sp = getSharedPreferences("nigh",MODE_PRIVATE);
-        int colotin = sp.getInt("color",0);
-        relativeLayout.setBackgroundColor(colotin);
+        SharedPreferences sharedPreferences = getSharedPreferences("nigh",MODE_PRIVATE);
+        int colorFromPreference = sharedPreferences.getInt("color",0);
+        relativeLayout.setBackgroundColor(colorFromPreference);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class unit_converterActivity extends AppCompatActivity {
 
         fromSpinner = findViewById(R.id.unitmassfrom);
         toSpinner = findViewById(R.id.unitmassto);
-        Button b = findViewById(R.id.runo);
-        b.setOnClickListener(new View.OnClickListener() {
+        Button runButton = findViewById(R.id.runo);
+        runButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 convert();
