@@ -36,7 +36,7 @@ public interface ResultCallback extends IInterface {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-      if (code != 1)
+      if (code != FIRST_CALL_TRANSACTION)
         return super.onTransact(code, data, reply, flags);
       data.enforceInterface(DESCRIPTOR);
       int resultCode = data.readInt();
@@ -69,8 +69,7 @@ public interface ResultCallback extends IInterface {
 				} else {
 					parcel.writeInt(0);
 				}
-				// one-way call
-				this.binder.transact(1, parcel, null, 1);
+				this.binder.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
 			} finally {
 				parcel.recycle();
 			}
